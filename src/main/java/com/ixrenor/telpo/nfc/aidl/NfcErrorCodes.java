@@ -10,7 +10,7 @@ public class NfcErrorCodes {
     public static final int NFC_ERROR_DEVICE_NOT_FOUND               = -1;
     public static final int NFC_ERROR_DEVICE_NOT_OPENED              = -2;
     public static final int NFC_ERROR_UNKNOWN                        = -3;
-    public static final int NFC_ERROR_NFC_MANAGER_INIT               = -3;
+    public static final int NFC_ERROR_NFC_MANAGER_INIT               = -10;
 
     public static final int NFC_ERROR_NFC_MANAGER_CLASS_NOT_FOUND    = -4;
     public static final int NFC_ERROR_TARGET_METHOD_NOT_FOUND        = -5;

@@ -2,6 +2,7 @@ package com.ixrenor.telpo.nfc.aidl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.os.Parcel;
@@ -69,6 +70,9 @@ public class ResponseParcelTest {
         assertEquals(NfcErrorCodes.NFC_ERROR_UNKNOWN, response.getResultCode());
         assertEquals("timeout", response.getErrorMessage());
         assertEquals("s-2", response.getSessionId());
+
+        NfcResponse init = cross(new NfcResponse(NfcErrorCodes.NFC_ERROR_NFC_MANAGER_INIT, "init", "s-3"), NfcResponse.CREATOR);
+        assertNotEquals(NfcErrorCodes.NFC_ERROR_UNKNOWN, init.getResultCode());
     }
 
     @Test
