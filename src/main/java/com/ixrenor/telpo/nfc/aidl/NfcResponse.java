@@ -10,9 +10,9 @@ import android.os.Parcelable;
 public class NfcResponse implements Parcelable {
 
     /**
-     * All fields are final, so one shared instance can serve every call. 0 equals NFC_RESULT_OK.
+     * All fields are final, so one shared instance can serve every call.
      */
-    public static final NfcResponse SUCCESS = new NfcResponse(0, null, null);
+    public static final NfcResponse SUCCESS = new NfcResponse(NfcErrorCodes.NFC_RESULT_OK, null, null);
 
     private final int    resultCode;
     private final String errorMessage;
